@@ -1,5 +1,6 @@
 package com.zalravo.guiatodahora;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -46,7 +47,10 @@ public class MainActivity extends AppCompatActivity {
             }
             // Otherwise, the link is not for a page on my site, so launch a new an intent for url
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
             // True tells the WebView not to load this URL itself.
             return true;
         }
