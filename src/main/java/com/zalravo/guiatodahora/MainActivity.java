@@ -19,7 +19,7 @@ public class MainActivity extends AppCompatActivity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mywebView = (WebView) findViewById(R.id.webview);
+        mywebView = findViewById(R.id.webview);
         mywebView.setWebViewClient(new WebViewClient());
         mywebView.loadUrl("https://citydirectory.example/");
         mywebView.getSettings().setJavaScriptEnabled(true);
@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
 
         // R.id.webview is the same view as mywebView, so this client replaces the plain
         // WebViewClient set above.
-        WebView myWebView = (WebView)findViewById(R.id.webview);
+        WebView myWebView = findViewById(R.id.webview);
         myWebView.setWebViewClient(new MyWebViewClient());
 
     }
