@@ -26,10 +26,8 @@ public class MainActivity extends AppCompatActivity {
         mywebView.setWebChromeClient(new WebChromeClient());
         mywebView.getSettings().setDomStorageEnabled(true);
 
-        // R.id.webview is the same view as mywebView, so this client replaces the plain
-        // WebViewClient set above.
-        WebView myWebView = findViewById(R.id.webview);
-        myWebView.setWebViewClient(new MyWebViewClient());
+        // This client replaces the plain WebViewClient set above.
+        mywebView.setWebViewClient(new MyWebViewClient());
 
     }
 
