@@ -48,6 +48,7 @@ public class MainActivity extends AppCompatActivity {
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
+                // No app can open this link, so stay on the current page.
             }
             // True tells the WebView not to load this URL itself.
             return true;
